@@ -1134,7 +1134,7 @@ class UploadGame : AppCompatActivity() {
             // status is not checked, so a non-2xx reply with a body is parsed like a normal page.
             try {
                 // Define the URL of the webpage to fetch
-                val url = "https://www.demoslot.com/pg-soft-demo-slots.html"
+                val url = System.getProperty("baccaratai.slots.url", "https://www.demoslot.com/pg-soft-demo-slots.html")
 
                 // Create an HTTP client
                 val client = OkHttpClient()

@@ -145,7 +145,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
         adapter = Adapter(testt, this as Contract, applicationContext)
         recyclerViews.setAdapter(adapter)
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://tables-api.example/api-bac/database/")
+            .baseUrl(System.getProperty("baccaratai.tables.url", "https://tables-api.example/api-bac/database/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         service = retrofit.create(GitHubService::class.java)
@@ -345,11 +345,11 @@ class LobbyActivity : AppCompatActivity(), Contract {
                     aa.name ="បន្ទប់ : ${data.nameTable}"
                     aa.value ="${data.status}"
                     testt.add(aa)
-                    adapter!!.notifyItemChanged(i+1)
+                    adapter!!.notifyItemChanged(i)
                     i++
                 }
                 // sort in place, descending by value, so the adapter's list is the one sorted
-                Collections.sort(testt) { o1, o2 -> o2.value.compareTo(o1.value) }
+                Collections.sort(testt) { o1, o2 -> o2.value.toInt().compareTo(o1.value.toInt()) }
 
             }
 

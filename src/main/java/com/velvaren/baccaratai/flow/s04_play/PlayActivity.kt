@@ -95,7 +95,7 @@ class PlayActivity : AppCompatActivity() {
         nameRoom = bundles.getStringExtra("name")
         tvNamedRoom?.setText("" + nameRoom)
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://backend.example/api-bac/database/")
+            .baseUrl(System.getProperty("baccaratai.backend.url", "https://backend.example/api-bac/database/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         service = retrofit.create<GitHubService>(GitHubService::class.java)

@@ -125,7 +125,7 @@ class PlayActivitySA : AppCompatActivity() {
             tvNamedRoom!!.text = "$nameRoom"
         }
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://backend.example/api-bac/database/")
+            .baseUrl(System.getProperty("baccaratai.backend.url", "https://backend.example/api-bac/database/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
