@@ -249,8 +249,8 @@ class PlayActivity : AppCompatActivity() {
             ) {
                 val sizeCurrent: Int = response.body()!!.get(pos).records.length
                 arrayPercent.clear()
-                hist.clear()
                 if (sizeCurrent > sizeLast) {
+                    hist.clear()
                     var sumPercentAverage = 0.0
                     for (s in arrayPercent) {
                         sumPercentAverage += s.toDouble()

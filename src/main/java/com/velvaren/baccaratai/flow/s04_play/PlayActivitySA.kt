@@ -265,9 +265,9 @@ private fun getFromApi(){
         override fun onResponse(call: Call<List<LobbyActivitySA.TableData>>, response: Response<List<LobbyActivitySA.TableData>>) {
             val sizeCurrent = response.body()!![pos].records.length
             arrayPercent.clear()
-            hist.clear()
 
             if (sizeCurrent > sizeLast) {
+                hist.clear()
                 var sumPercentAverage = 0.0
                 for (sumPercent in arrayPercent){
                     sumPercentAverage += sumPercent
