@@ -235,6 +235,7 @@ class MainActivity : AppCompatActivity() {
                         .update("time", timeUp) // เปลี่ยนค่าของ field "time"
                         .addOnSuccessListener {
                             println("เพิ่มเวลา เรียบร้อย")
+                            Entity.remainingTime = timeUp
                             progressDialog.dismiss()
                             Toast.makeText(this, "\u179b\u1794\u1793\u17d2\u1790\u17c2\u1798\u1798\u17c9\u17c4\u1784\u17d4 \u179a\u17bd\u1785\u179a\u17b6\u179b\u17cb\u17d4", Toast.LENGTH_SHORT).show()
                         }

@@ -18,6 +18,7 @@ import java.util.UUID
 class RedeemTest {
     private val day = 86_400_000L
     private val code = "C-${UUID.randomUUID()}"
+    private val second = "C-${UUID.randomUUID()}"
     private val codes = FirebaseFirestore.getInstance().collection("redeemCodes")
     private lateinit var email: String
     private lateinit var activity: MainActivity
@@ -26,6 +27,7 @@ class RedeemTest {
     fun openWithAFreshCode() {
         email = signedInUser(day)
         codes.add(mapOf("code" to code, "status" to "N", "durationInDay" to 2 * day))
+        codes.add(mapOf("code" to second, "status" to "N", "durationInDay" to 4 * day))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.redeemCodes.any { it.code == code } }
     }
@@ -44,6 +46,8 @@ class RedeemTest {
         assertEquals("Y", status())
         assertEquals(3 * day, userTime(email))
         assertEquals("\u179b\u1794\u1793\u17d2\u1790\u17c2\u1798\u1798\u17c9\u17c4\u1784\u17d4 \u179a\u17bd\u1785\u179a\u17b6\u179b\u17cb\u17d4", ShadowToast.getTextOfLatestToast())
+        redeem(second)
+        assertEquals(7 * day, userTime(email))
     }
 
     @Test
