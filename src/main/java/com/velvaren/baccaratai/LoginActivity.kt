@@ -127,9 +127,12 @@ class LoginActivity : AppCompatActivity() {
                     }
                     .addOnFailureListener { e ->
                         val x = "เกิดข้อผิดพลาดในการเพิ่มรหัส Redeem Code: $e"
-                        // On failure the screen stays open and nothing is shown to the user.
+                        // On failure the screen stays open and the error is shown to the user.
                         println(x)
+                        Toast.makeText(this@LoginActivity, "${e.message}", Toast.LENGTH_SHORT).show()
                     }
+            } else {
+                Toast.makeText(this@LoginActivity, "${it.exception?.message}", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -1164,7 +1164,6 @@ class UploadGame : AppCompatActivity() {
                         // Like data-src, a missing title comes back as an empty string, so the
                         // printed name can be blank.
                         val name = imgElement.attr("title")
-                        println("Image src: $src")
                         println("name : $name")
                     }
                 } else {

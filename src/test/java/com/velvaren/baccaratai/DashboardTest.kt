@@ -64,7 +64,7 @@ class DashboardTest {
         assertEquals(LobbyActivitySA::class.java.name, click(activity, "Play SA")!!.component!!.className)
         assertEquals(MainActivity::class.java.name, click(activity, "Add time")!!.component!!.className)
         assertEquals(DashboardActivity::class.java.name, click(activity, "How to play")!!.component!!.className)
-        assertEquals(DashboardActivity::class.java.name, click(activity, "Register")!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, click(activity, "Register")!!.component!!.className)
         val contact = click(activity, "Contact")!!
         assertEquals(Intent.ACTION_VIEW, contact.action)
         assertEquals("https://support.example/contact", contact.dataString)

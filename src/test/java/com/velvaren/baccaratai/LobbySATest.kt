@@ -82,5 +82,13 @@ class LobbySATest {
         assertTrue(screen.text(R.id.tvLose).startsWith("2/4 "))
         assertEquals("77 %", screen.text(R.id.tvPercent))
         assertEquals("បន្ទប់ : 43", screen.text(R.id.tv_detail_name))
+
+        // polling goes on once the table is back in view, past an error reply
+        playController.pause().stop()
+        server.bodies = emptyMap()
+        playController.restart().resume()
+        play.settles(2_000) { false }
+        server.bodies = mapOf("getMenu_sa.php" to tables(41 to "ppppp", 42 to "bbbbbbpb", 43 to green + "p"))
+        assertTrue(play.settles(12_000) { road.adapter!!.itemCount == green.length + 1 })
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Served tables and their shown percentage, worked out by hand from the rule
@@ -79,6 +80,32 @@ class LobbyTest {
         assertEquals("ឱកាសឈ្នះ : 70 %", percent(1))
         assertEquals("ឱកាសឈ្នះ : 45 %", percent(2))
         assertEquals(colour(R.color.red), list.row(2)!!.textColour(R.id.tvDetailRoom))
+    }
+
+    /** A table that leaves is dropped from the list, and an error reply leaves the list as it was. */
+    @Test
+    fun aTableLeavingAndAnErrorReplyKeepTheListRight() {
+        server.bodies = mapOf("getMenu_se.php" to tables(5 to "pbpt", 12 to p24))
+        assertTrue(lobby.settles { list.adapter!!.itemCount == 2 && list.row(1)?.text(R.id.tvRoom) == "បន្ទប់ : 5" })
+        assertEquals(null, list.row(2))
+        val before = server.server.requestCount
+        server.bodies = emptyMap()
+        assertTrue(lobby.settles { server.server.requestCount > before + 1 })
+        assertRooms(list, listOf(Triple("បន្ទប់ : 12", "115 %", R.color.Green), Triple("បន្ទប់ : 5", "20 %", R.color.red)))
+    }
+
+    /** Leaving before the user's time is read starts no countdown, and polling starts again once the lobby is back in view. */
+    @Test
+    fun leavingAndComingBack() {
+        controller.pause().stop()
+        Robolectric.buildActivity(LobbyActivity::class.java).create().start().resume().pause().stop().destroy()
+        val left = Entity.remainingTime
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(left, Entity.remainingTime)
+
+        server.bodies = mapOf("getMenu_se.php" to tables(12 to p24 + "b"))
+        controller.restart().resume()
+        assertTrue(lobby.settles { list.adapter!!.itemCount == 1 && percent(0).endsWith(": 110 %") })
     }
 
     @Test

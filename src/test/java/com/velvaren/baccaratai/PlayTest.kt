@@ -95,6 +95,22 @@ class PlayTest {
         assertEquals(6, play.history().size)
     }
 
+    /** Polling goes on once the table is back in view, past an error reply and a list without this table. */
+    @Test
+    fun pollsAgainAfterComingBackAndOutlastsBadReplies() {
+        val play = open("bbpbpb")
+        val road = play.findViewById<RecyclerView>(R.id.list_view)
+        controller!!.pause().stop()
+        server!!.bodies = emptyMap()
+        val polls = server!!.server.requestCount
+        controller!!.restart().resume()
+        assertTrue(play.settles { server!!.server.requestCount > polls })
+        server!!.bodies = mapOf("getMenu_se.php" to tables(1 to "pppppp"))
+        assertTrue(play.settles(12_000) { server!!.server.requestCount > polls + 1 })
+        server!!.bodies = mapOf("getMenu_se.php" to tables(1 to "pppppp", 7 to "bbpbpbp"))
+        assertTrue(play.settles(12_000) { road.adapter!!.itemCount == 7 })
+    }
+
     // --- the scoring rule ---
 
     /** bbppb: only the 5th result is scored (ppb), and no hit can come before the 6th: 0 -> 20 %. */

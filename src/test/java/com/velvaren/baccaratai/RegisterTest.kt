@@ -65,6 +65,7 @@ class RegisterTest {
         val taken = signedInUser(0)
         FirebaseAuth.getInstance().signOut()
         submit(taken, "12345678", "12345678")
+        assertEquals("The email address is already in use by another account.", ShadowToast.getTextOfLatestToast())
         assertEquals(1, userDocs(taken).size)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)

@@ -18,6 +18,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.velvaren.baccaratai.Entity
+import com.velvaren.baccaratai.LoginActivity
 import com.velvaren.baccaratai.MainActivity
 import com.velvaren.baccaratai.R
 import com.velvaren.baccaratai.RedeemItem
@@ -91,13 +92,14 @@ class DashboardActivity : AppCompatActivity() {
             .collection("user")
             .whereEqualTo("email",email) // Filter results based on the "email"
             .get()
-            .addOnSuccessListener { documents ->
+            .addOnSuccessListener(this) { documents ->
                 for (document in documents) {
                     // Access the document data here
                     val timeTiPlay = document.getLong("time")
                     System.out.println("timeTiPlay  :   ${timeTiPlay}")
                     Entity.remainingTime = timeTiPlay!!
                     if (Entity.remainingTime > 0){
+                        stopTask()
                          startCountDown(Entity.remainingTime)
                         startTask()
                     }
@@ -163,7 +165,7 @@ class DashboardActivity : AppCompatActivity() {
 
     fun stopTask() {
         // Stop the task
-        if (Entity.remainingTime >0){
+        if (this::countDownTimer.isInitialized){
             countDownTimer.cancel()
             handler.removeCallbacks(runnable)
         }
@@ -227,7 +229,7 @@ class DashboardActivity : AppCompatActivity() {
 
 
     fun clickRegister(view: View?) {
-        val intent = Intent(this, DashboardActivity::class.java)
+        val intent = Intent(this, LoginActivity::class.java)
         startActivity(intent)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }

@@ -136,6 +136,12 @@ class LobbyActivity : AppCompatActivity(), Contract {
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        timer = Timer()
+        timer!!.scheduleAtFixedRate(RemindTask(), 0, 1000)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_lobby)
@@ -199,7 +205,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
         val collectionRef = db.collection("user")
         val query = collectionRef.whereEqualTo("email", email)
         query.get()
-            .addOnSuccessListener { querySnapshot ->
+            .addOnSuccessListener(this) { querySnapshot ->
                 for (document in querySnapshot) {
                     // พบคนค้นหา
                     val timeTiPlay = document.getLong("time")
@@ -208,6 +214,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
                     // periodic save start only for a positive time.
                     Entity.remainingTime = timeTiPlay!!
                     if (Entity.remainingTime > 0){
+                        stopTask()
                         startCountDown(Entity.remainingTime)
                         startTask()
                     }
@@ -270,7 +277,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
     fun stopTask() {
         // countDownTimer and runnable are lateinit and are only assigned after a positive time has
         // started the countdown. Touching them before that throws, which is why this guard exists.
-        if (Entity.remainingTime > 0) {
+        if (this::countDownTimer.isInitialized) {
             countDownTimer.cancel()
             handler.removeCallbacks(runnable)
         }
@@ -329,13 +336,14 @@ class LobbyActivity : AppCompatActivity(), Contract {
         val call = service!!.contributor()
         call.enqueue(object : Callback<List<TableData>?> {
             override fun onResponse(call: Call<List<TableData>?>, response: Response<List<TableData>?>) {
+                // Retrofit gives a null body for an unsuccessful response, which leaves the rows as
+                // they were.
+                val contributors = response.body() ?: return
                 // testt is the same list the adapter was built with. It is cleared and refilled in
                 // place so the adapter sees the new rows.
                 testt.clear()
                 arrayPercent.clear()
-                val contributors = response.body()
-                // Retrofit gives a null body for an unsuccessful response, and the !! then throws.
-                for (post in contributors!!) {
+                for (post in contributors) {
                     setData(post.records, post.table_id.toString())
                 }
                 var i:Int = 0
@@ -345,11 +353,11 @@ class LobbyActivity : AppCompatActivity(), Contract {
                     aa.name ="បន្ទប់ : ${data.nameTable}"
                     aa.value ="${data.status}"
                     testt.add(aa)
-                    adapter!!.notifyItemChanged(i)
                     i++
                 }
                 // sort in place, descending by value, so the adapter's list is the one sorted
                 Collections.sort(testt) { o1, o2 -> o2.value.toInt().compareTo(o1.value.toInt()) }
+                adapter!!.notifyDataSetChanged()
 
             }
 

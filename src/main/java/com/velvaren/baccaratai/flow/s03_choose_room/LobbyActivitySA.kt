@@ -77,6 +77,12 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        timer = Timer()
+        timer!!.scheduleAtFixedRate(RemindTask(), 0, 1000)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_lobby_sa)
@@ -117,10 +123,11 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
 
     private fun getTimeToPlay(email: String) {
         Firebase.firestore.collection("user").whereEqualTo("email", email).get()
-            .addOnSuccessListener { querySnapshot ->
+            .addOnSuccessListener(this) { querySnapshot ->
                 for (document in querySnapshot) {
                     Entity.remainingTime = document.getLong("time")!!
                     if (Entity.remainingTime > 0) {
+                        stopTask()
                         startCountDown(Entity.remainingTime)
                         startTask()
                     }
@@ -163,7 +170,7 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
     }
 
     fun stopTask() {
-        if (Entity.remainingTime > 0) {
+        if (this::countDownTimer.isInitialized) {
             countDownTimer.cancel()
             handler.removeCallbacks(runnable)
         }
@@ -205,9 +212,10 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
     private fun getFromApi() {
         service!!.contributor().enqueue(object : Callback<List<TableData>?> {
             override fun onResponse(call: Call<List<TableData>?>, response: Response<List<TableData>?>) {
+                val contributors = response.body() ?: return
                 testt.clear()
                 arrayPercent.clear()
-                for (post in response.body()!!) {
+                for (post in contributors) {
                     setData(post.records, post.table_id.toString())
                 }
                 var i = 0
@@ -217,11 +225,11 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
                     aa.name = "បន្ទប់ : ${data.nameTable}"
                     aa.value = "${data.status}"
                     testt.add(aa)
-                    adapter!!.notifyItemChanged(i)
                     i++
                 }
                 // sort in place, descending by value, so the adapter's list is the one sorted
                 Collections.sort(testt) { o1, o2 -> o2.value.toInt().compareTo(o1.value.toInt()) }
+                adapter!!.notifyDataSetChanged()
             }
 
             override fun onFailure(call: Call<List<TableData>?>, t: Throwable) {

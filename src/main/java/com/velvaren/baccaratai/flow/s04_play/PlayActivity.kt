@@ -123,14 +123,21 @@ class PlayActivity : AppCompatActivity() {
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        timer = Timer()
+        timer!!.scheduleAtFixedRate(RemindTask(), 0, 5000)
+    }
+
     private fun getTimeToPlay(email: String) {
         Firebase.firestore.collection("user").whereEqualTo("email", email).get()
-            .addOnSuccessListener { documents ->
+            .addOnSuccessListener(this) { documents ->
                 for (document in documents) {
                     val timeTiPlay = document.getLong("time")
                     println("timeTiPlay  :   " + timeTiPlay)
                     Entity.remainingTime = timeTiPlay!!
                     if (Entity.remainingTime > 0) {
+                        stopTask()
                         startCountDown(Entity.remainingTime)
                         startTask()
                     }
@@ -200,7 +207,7 @@ class PlayActivity : AppCompatActivity() {
 
     // Method to stop the repeated task
     fun stopTask() {
-        if (Entity.remainingTime > 0) {
+        if (this::countDownTimer.isInitialized) {
             countDownTimer.cancel()
             handler.removeCallbacks(runnable)
         }
@@ -247,7 +254,7 @@ class PlayActivity : AppCompatActivity() {
                 call: Call<List<LobbyActivity.TableData>>,
                 response: Response<List<LobbyActivity.TableData>>
             ) {
-                val sizeCurrent: Int = response.body()!!.get(pos).records.length
+                val sizeCurrent: Int = (response.body()?.getOrNull(pos) ?: return).records.length
                 arrayPercent.clear()
                 if (sizeCurrent > sizeLast) {
                     hist.clear()

@@ -104,6 +104,12 @@ class PlayActivitySA : AppCompatActivity() {
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        timer = Timer()
+        timer!!.scheduleAtFixedRate(RemindTask(), 0, 5000)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_play_sa)
@@ -151,12 +157,13 @@ class PlayActivitySA : AppCompatActivity() {
         val userRef = db.collection("user")
         val query = userRef.whereEqualTo("email", email)
         val task = query.get()
-        task.addOnSuccessListener { documents ->
+        task.addOnSuccessListener(this) { documents ->
             for (document in documents) {
               val  timeTiPlay =   document.getLong("time")
                 println("timeTiPlay  :   "+timeTiPlay)
                 Entity.remainingTime = timeTiPlay!!
                 if (Entity.remainingTime > 0){
+                    stopTask()
                     startCountDown(Entity.remainingTime)
                     startTask()
                 }
@@ -205,7 +212,7 @@ class PlayActivitySA : AppCompatActivity() {
     }
 
     fun stopTask() {
-        if (Entity.remainingTime> 0){
+        if (this::countDownTimer.isInitialized){
             countDownTimer.cancel()
             handler.removeCallbacks(runnable)
         }
@@ -263,7 +270,7 @@ private fun getFromApi(){
    val call = service!!.contributor()
     call.enqueue(object : Callback<List<LobbyActivitySA.TableData>> {
         override fun onResponse(call: Call<List<LobbyActivitySA.TableData>>, response: Response<List<LobbyActivitySA.TableData>>) {
-            val sizeCurrent = response.body()!![pos].records.length
+            val sizeCurrent = (response.body()?.getOrNull(pos) ?: return).records.length
             arrayPercent.clear()
 
             if (sizeCurrent > sizeLast) {
