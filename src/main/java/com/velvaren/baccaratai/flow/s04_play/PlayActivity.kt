@@ -254,7 +254,8 @@ class PlayActivity : AppCompatActivity() {
                 call: Call<List<LobbyActivity.TableData>>,
                 response: Response<List<LobbyActivity.TableData>>
             ) {
-                val sizeCurrent: Int = (response.body()?.getOrNull(pos) ?: return).records.length
+                val table = response.body()?.getOrNull(pos) ?: return
+                val sizeCurrent: Int = table.records.length
                 arrayPercent.clear()
                 if (sizeCurrent > sizeLast) {
                     hist.clear()
@@ -273,7 +274,7 @@ class PlayActivity : AppCompatActivity() {
                         )
                     layoutManager.scrollToPosition(hist.size - 1)
                     recyclerViewHistory!!.setLayoutManager(layoutManager)
-                    setData(response.body()!!.get(pos).records)
+                    setData(table.records)
                 }
                 sizeLast = sizeCurrent
             }

@@ -270,7 +270,8 @@ private fun getFromApi(){
    val call = service!!.contributor()
     call.enqueue(object : Callback<List<LobbyActivitySA.TableData>> {
         override fun onResponse(call: Call<List<LobbyActivitySA.TableData>>, response: Response<List<LobbyActivitySA.TableData>>) {
-            val sizeCurrent = (response.body()?.getOrNull(pos) ?: return).records.length
+            val table = response.body()?.getOrNull(pos) ?: return
+            val sizeCurrent = table.records.length
             arrayPercent.clear()
 
             if (sizeCurrent > sizeLast) {
@@ -286,7 +287,7 @@ private fun getFromApi(){
                     GridLayoutManager(applicationContext, 1, GridLayoutManager.VERTICAL, true)
                 mLayoutManager.scrollToPosition(hist.size - 1)
                 recyclerViewHistory!!.layoutManager = mLayoutManager
-                setData(response.body()!![pos].records)
+                setData(table.records)
 
             }
             sizeLast = sizeCurrent
