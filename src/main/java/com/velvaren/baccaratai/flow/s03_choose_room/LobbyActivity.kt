@@ -62,7 +62,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
     private var stackWin5 = 0
     var stackLose = 0
     var stackLoseAll = 0
-    var service: GitHubService? = null
+    var service: TableService? = null
     private var adapter: Adapter? = null
     var testt = ArrayList<DataRoom>()
     var arrStackWin = ArrayList<String>()
@@ -107,13 +107,13 @@ class LobbyActivity : AppCompatActivity(), Contract {
     }
 
 
-    interface GitHubService {
+    interface TableService {
 
         /**
          * This path is relative to the base URL, and the response is a JSON array of tables.
          */
         @GET("getMenu_se.php")
-        fun contributor(): Call<List<TableData>?>
+        fun tables(): Call<List<TableData>?>
 
     }
 
@@ -154,7 +154,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
             .baseUrl(System.getProperty("baccaratai.tables.url", "https://tables-api.example/api-bac/database/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        service = retrofit.create(GitHubService::class.java)
+        service = retrofit.create(TableService::class.java)
         timer = Timer()
         // This polls the table API every 1000 ms, starting at once. It does not wait for the
         // previous call to finish.
@@ -333,18 +333,18 @@ class LobbyActivity : AppCompatActivity(), Contract {
 
     private fun getFromApi() {
 
-        val call = service!!.contributor()
+        val call = service!!.tables()
         call.enqueue(object : Callback<List<TableData>?> {
             override fun onResponse(call: Call<List<TableData>?>, response: Response<List<TableData>?>) {
                 // Retrofit gives a null body for an unsuccessful response, which leaves the rows as
                 // they were.
-                val contributors = response.body() ?: return
+                val tables = response.body() ?: return
                 // testt is the same list the adapter was built with. It is cleared and refilled in
                 // place so the adapter sees the new rows.
                 testt.clear()
                 arrayPercent.clear()
-                for (post in contributors) {
-                    setData(post.records, post.table_id.toString())
+                for (table in tables) {
+                    setData(table.records, table.table_id.toString())
                 }
                 var i:Int = 0
                 for ( data in arrayPercent){

@@ -36,7 +36,7 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
     var timer: Timer? = null
     private lateinit var recyclerViews: RecyclerView
     private lateinit var countDownTimer: CountDownTimer
-    var service: GitHubService? = null
+    var service: TableService? = null
     private var adapter: AdapterSA? = null
     var testt = ArrayList<DataRoom>()
     var arrAllHitory = ArrayList<String>()
@@ -60,9 +60,9 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
         var cards: String,
     )
 
-    interface GitHubService {
+    interface TableService {
         @GET("getMenu_sa.php")
-        fun contributor(): Call<List<TableData>?>
+        fun tables(): Call<List<TableData>?>
     }
 
     override fun onDestroy() {
@@ -91,7 +91,7 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
             .baseUrl(System.getProperty("baccaratai.tables.url", "https://tables-api.example/api-bac/database/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        service = retrofit.create(GitHubService::class.java)
+        service = retrofit.create(TableService::class.java)
         timer = Timer()
         timer!!.scheduleAtFixedRate(RemindTask(), 0, 1000)
 
@@ -210,13 +210,13 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
     }
 
     private fun getFromApi() {
-        service!!.contributor().enqueue(object : Callback<List<TableData>?> {
+        service!!.tables().enqueue(object : Callback<List<TableData>?> {
             override fun onResponse(call: Call<List<TableData>?>, response: Response<List<TableData>?>) {
-                val contributors = response.body() ?: return
+                val tables = response.body() ?: return
                 testt.clear()
                 arrayPercent.clear()
-                for (post in contributors) {
-                    setData(post.records, post.table_id.toString())
+                for (table in tables) {
+                    setData(table.records, table.table_id.toString())
                 }
                 var i = 0
                 for (data in arrayPercent) {

@@ -30,7 +30,7 @@ import java.util.TimerTask
 class PlayActivity : AppCompatActivity() {
 
     var recyclerView: RecyclerView? = null
-    var service: GitHubService? = null
+    var service: TableService? = null
     var timer: Timer? = null
     var testt = ArrayList<String>()
     var arrStackWin = ArrayList<String>()
@@ -98,7 +98,7 @@ class PlayActivity : AppCompatActivity() {
             .baseUrl(System.getProperty("baccaratai.backend.url", "https://backend.example/api-bac/database/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        service = retrofit.create<GitHubService>(GitHubService::class.java)
+        service = retrofit.create(TableService::class.java)
         timer = Timer()
         timer!!.scheduleAtFixedRate(RemindTask(), 0, 5000)
         textViewDays = findViewById(R.id.textViewDays)
@@ -248,7 +248,7 @@ class PlayActivity : AppCompatActivity() {
         super.onResume()
     }
     private fun getFromApi() {
-        service!!.contributor().enqueue(object :
+        service!!.tables().enqueue(object :
             Callback<List<LobbyActivity.TableData>> {
             override fun onResponse(
                 call: Call<List<LobbyActivity.TableData>>,
@@ -561,9 +561,9 @@ class PlayActivity : AppCompatActivity() {
         tvStackWin4!!.setText("$stackWin4 ពេលវេលា")
     }
 
-    interface GitHubService {
+    interface TableService {
         @GET("getMenu_se.php")
-        fun contributor(): Call<List<LobbyActivity.TableData>>
+        fun tables(): Call<List<LobbyActivity.TableData>>
     }
 
     companion object {

@@ -53,7 +53,7 @@ class PlayActivitySA : AppCompatActivity() {
     var tvStackWin4: TextView? = null
 
     var tvTime: TextView? = null
-    var service: GitHubService? = null
+    var service: TableService? = null
 
     var win: Double = 0.0
     var totalFomular: Double = 0.0
@@ -135,7 +135,7 @@ class PlayActivitySA : AppCompatActivity() {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
-        service = retrofit.create(GitHubService::class.java)
+        service = retrofit.create(TableService::class.java)
         timer = Timer()
         timer!!.scheduleAtFixedRate(RemindTask(), 0, 5000);
 
@@ -261,13 +261,13 @@ class PlayActivitySA : AppCompatActivity() {
 
     }
 
-    interface GitHubService {
+    interface TableService {
         @GET("getMenu_sa.php")
-        fun contributor(): Call<List<LobbyActivitySA.TableData>>
+        fun tables(): Call<List<LobbyActivitySA.TableData>>
     }
 
 private fun getFromApi(){
-   val call = service!!.contributor()
+   val call = service!!.tables()
     call.enqueue(object : Callback<List<LobbyActivitySA.TableData>> {
         override fun onResponse(call: Call<List<LobbyActivitySA.TableData>>, response: Response<List<LobbyActivitySA.TableData>>) {
             val table = response.body()?.getOrNull(pos) ?: return
