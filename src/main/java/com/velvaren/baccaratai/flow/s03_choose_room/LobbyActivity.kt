@@ -64,7 +64,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
     var stackLoseAll = 0
     var service: TableService? = null
     private var adapter: Adapter? = null
-    var testt = ArrayList<DataRoom>()
+    var rooms = ArrayList<DataRoom>()
     var arrStackWin = ArrayList<String>()
     var arrAllHitory = ArrayList<String>()
     var arrayPercent = ArrayList<ModelRoom>()
@@ -148,7 +148,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
         recyclerViews = findViewById(R.id.list_view)
         val layoutManager = GridLayoutManager(applicationContext, 1, GridLayout.VERTICAL, false)
         recyclerViews.setLayoutManager(layoutManager)
-        adapter = Adapter(testt, this as Contract, applicationContext)
+        adapter = Adapter(rooms, this, applicationContext)
         recyclerViews.setAdapter(adapter)
         val retrofit = Retrofit.Builder()
             .baseUrl(System.getProperty("baccaratai.tables.url", "https://tables-api.example/api-bac/database/"))
@@ -185,10 +185,10 @@ class LobbyActivity : AppCompatActivity(), Contract {
 
     override fun onResume() {
         super.onResume()
-        // The layout manager and adapter are rebuilt on every resume over the same testt list.
+        // The layout manager and adapter are rebuilt on every resume over the same rooms list.
         val layoutManager = GridLayoutManager(applicationContext, 1, GridLayout.VERTICAL, false)
         recyclerViews.setLayoutManager(layoutManager)
-        adapter = Adapter(testt, this as Contract, applicationContext)
+        adapter = Adapter(rooms, this, applicationContext)
         recyclerViews.setAdapter(adapter)
         // This writes the in-memory remaining time back before fetching it again. Both calls are
         // asynchronous.
@@ -325,7 +325,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
 
     private inner class RemindTask : TimerTask() {
         override fun run() {
-            // TimerTask runs on the Timer's own thread. getFromApi clears and refills testt, which
+            // TimerTask runs on the Timer's own thread. getFromApi clears and refills rooms, which
             // the adapter reads, so it is handed to the UI thread.
             runOnUiThread { getFromApi() }
         }
@@ -339,9 +339,9 @@ class LobbyActivity : AppCompatActivity(), Contract {
                 // Retrofit gives a null body for an unsuccessful response, which leaves the rows as
                 // they were.
                 val tables = response.body() ?: return
-                // testt is the same list the adapter was built with. It is cleared and refilled in
+                // rooms is the same list the adapter was built with. It is cleared and refilled in
                 // place so the adapter sees the new rows.
-                testt.clear()
+                rooms.clear()
                 arrayPercent.clear()
                 for (table in tables) {
                     setData(table.records, table.table_id.toString())
@@ -352,11 +352,11 @@ class LobbyActivity : AppCompatActivity(), Contract {
                     aa.sdf = i
                     aa.name ="បន្ទប់ : ${data.nameTable}"
                     aa.value ="${data.status}"
-                    testt.add(aa)
+                    rooms.add(aa)
                     i++
                 }
                 // sort in place, descending by value, so the adapter's list is the one sorted
-                Collections.sort(testt) { o1, o2 -> o2.value.toInt().compareTo(o1.value.toInt()) }
+                Collections.sort(rooms) { o1, o2 -> o2.value.toInt().compareTo(o1.value.toInt()) }
                 adapter!!.notifyDataSetChanged()
 
             }

@@ -38,7 +38,7 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
     private lateinit var countDownTimer: CountDownTimer
     var service: TableService? = null
     private var adapter: AdapterSA? = null
-    var testt = ArrayList<DataRoom>()
+    var rooms = ArrayList<DataRoom>()
     var arrAllHitory = ArrayList<String>()
     var arrayPercent = ArrayList<LobbyActivity.ModelRoom>()
     var totalFomular = 0.0
@@ -114,7 +114,7 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
     override fun onResume() {
         super.onResume()
         recyclerViews.setLayoutManager(GridLayoutManager(applicationContext, 1, GridLayout.VERTICAL, false))
-        adapter = AdapterSA(testt, this as Contract, applicationContext)
+        adapter = AdapterSA(rooms, this, applicationContext)
         recyclerViews.setAdapter(adapter)
         updateTimeExit()
         val user = FirebaseAuth.getInstance().currentUser!!
@@ -213,7 +213,7 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
         service!!.tables().enqueue(object : Callback<List<TableData>?> {
             override fun onResponse(call: Call<List<TableData>?>, response: Response<List<TableData>?>) {
                 val tables = response.body() ?: return
-                testt.clear()
+                rooms.clear()
                 arrayPercent.clear()
                 for (table in tables) {
                     setData(table.records, table.table_id.toString())
@@ -224,11 +224,11 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
                     aa.sdf = i
                     aa.name = "បន្ទប់ : ${data.nameTable}"
                     aa.value = "${data.status}"
-                    testt.add(aa)
+                    rooms.add(aa)
                     i++
                 }
                 // sort in place, descending by value, so the adapter's list is the one sorted
-                Collections.sort(testt) { o1, o2 -> o2.value.toInt().compareTo(o1.value.toInt()) }
+                Collections.sort(rooms) { o1, o2 -> o2.value.toInt().compareTo(o1.value.toInt()) }
                 adapter!!.notifyDataSetChanged()
             }
 

@@ -32,7 +32,7 @@ class PlayActivity : AppCompatActivity() {
     var recyclerView: RecyclerView? = null
     var service: TableService? = null
     var timer: Timer? = null
-    var testt = ArrayList<String>()
+    var results = ArrayList<String>()
     var arrStackWin = ArrayList<String>()
     var mPos1: ImageView? = null
     var mPos2: ImageView? = null
@@ -286,7 +286,7 @@ class PlayActivity : AppCompatActivity() {
     }
 
     private fun setData(records: String) {
-        testt.clear()
+        results.clear()
         arrStackWin.clear()
 
         totalFomular = 0.0
@@ -296,7 +296,7 @@ class PlayActivity : AppCompatActivity() {
         val ch = records.toCharArray()
         var i = 0
         while (i < ch.size) {
-            testt.add(ch[i].toString() + "")
+            results.add(ch[i].toString())
             calculate()
             fomularCal()
             i++
@@ -312,79 +312,79 @@ class PlayActivity : AppCompatActivity() {
         if (lastPercentToShow > 0) {
             arrayPercent.add(lastPercentToShow + 20)
         }
-        val adapter = MyReAdapter(testt)
+        val adapter = MyReAdapter(results)
         recyclerView!!.adapter = adapter
         val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(
             applicationContext, 6,
             GridLayoutManager.HORIZONTAL, false
         )
-        layoutManager.scrollToPosition(testt.size - 1)
+        layoutManager.scrollToPosition(results.size - 1)
         recyclerView!!.layoutManager = layoutManager
     }
 
     // Shows the result image matching the pattern of the last three records
     private fun calculate() {
-        if (testt!!.size > 4 && testt.size != 0) {
-            if (testt[testt.size - 1].equals("p", ignoreCase = true) && testt[testt.size - 2].equals(
+        if (results.size > 4) {
+            if (results[results.size - 1].equals("p", ignoreCase = true) && results[results.size - 2].equals(
                     "p",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("p", ignoreCase = true)
+                ) && results[results.size - 3].equals("p", ignoreCase = true)
             ) {
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.player)
                 Log.d(TAG, "Result: P")
-            } else if (testt[testt.size - 1].equals("b", ignoreCase = true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", ignoreCase = true) && results[results.size - 2].equals(
                     "b",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("p", ignoreCase = true)
+                ) && results[results.size - 3].equals("p", ignoreCase = true)
             ) {
                 Log.d(TAG, "Result: P")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.player)
-            } else if (testt[testt.size - 1].equals("b", ignoreCase = true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", ignoreCase = true) && results[results.size - 2].equals(
                     "b",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("b", ignoreCase = true)
+                ) && results[results.size - 3].equals("b", ignoreCase = true)
             ) {
                 Log.d(TAG, "Result: B")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.banker)
-            } else if (testt[testt.size - 1].equals("p", ignoreCase = true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", ignoreCase = true) && results[results.size - 2].equals(
                     "b",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("b", ignoreCase = true)
+                ) && results[results.size - 3].equals("b", ignoreCase = true)
             ) {
                 Log.d(TAG, "Result: B")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.banker)
-            } else if (testt[testt.size - 1].equals("p", ignoreCase = true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", ignoreCase = true) && results[results.size - 2].equals(
                     "p",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("b", ignoreCase = true)
+                ) && results[results.size - 3].equals("b", ignoreCase = true)
             ) {
                 Log.d(TAG, "Result: B")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.banker)
-            } else if (testt[testt.size - 1].equals("b", ignoreCase = true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", ignoreCase = true) && results[results.size - 2].equals(
                     "p",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("b", ignoreCase = true)
+                ) && results[results.size - 3].equals("b", ignoreCase = true)
             ) {
                 Log.d(TAG, "Result: P")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.player)
-            } else if (testt[testt.size - 1].equals("p", ignoreCase = true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", ignoreCase = true) && results[results.size - 2].equals(
                     "b",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("p", ignoreCase = true)
+                ) && results[results.size - 3].equals("p", ignoreCase = true)
             ) {
                 Log.d(TAG, "Result: B")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.banker)
-            } else if (testt[testt.size - 1].equals("b", ignoreCase = true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", ignoreCase = true) && results[results.size - 2].equals(
                     "p",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("p", ignoreCase = true)
+                ) && results[results.size - 3].equals("p", ignoreCase = true)
             ) {
                 Log.d(TAG, "Result: P")
                 totalFomular += 1.0
@@ -393,7 +393,7 @@ class PlayActivity : AppCompatActivity() {
                 Log.d(TAG, "Result: W")
                 mResult!!.setImageResource(R.drawable.waiter)
             }
-        } else if (testt!!.size <= 0) {
+        } else if (results.size <= 0) {
             Log.d(TAG, "Result: W")
             mResult!!.setImageResource(R.drawable.waiter)
         } else {
@@ -404,25 +404,11 @@ class PlayActivity : AppCompatActivity() {
 
     // Records wins and losses from the last four records and updates the stack counters
     private fun fomularCal() {
-        if (testt!!.size > 5 && testt.size != 0) {
-            if (testt[testt.size - 1].equals("p", ignoreCase = true) && testt[testt.size - 2].equals(
+        if (results.size > 5) {
+            if (results[results.size - 1].equals("p", ignoreCase = true) && results[results.size - 2].equals(
                     "p",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("p", ignoreCase = true) && testt[testt.size - 4].equals(
-                    "p",
-                    ignoreCase = true
-                )
-            ) {
-                win += 1.0
-                var model = HistModel()
-                model.answer  =true
-                model.detail = lose.toString() + "/4"
-                hist.add(model)
-                lose = 1
-            } else if (testt[testt.size - 1].equals("p", ignoreCase = true) && testt[testt.size - 2].equals(
-                    "b",
-                    ignoreCase = true
-                ) && testt[testt.size - 3].equals("b", ignoreCase = true) && testt[testt.size - 4].equals(
+                ) && results[results.size - 3].equals("p", ignoreCase = true) && results[results.size - 4].equals(
                     "p",
                     ignoreCase = true
                 )
@@ -433,66 +419,10 @@ class PlayActivity : AppCompatActivity() {
                 model.detail = lose.toString() + "/4"
                 hist.add(model)
                 lose = 1
-            } else if (testt[testt.size - 1].equals("b", ignoreCase = true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", ignoreCase = true) && results[results.size - 2].equals(
                     "b",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("b", ignoreCase = true) && testt[testt.size - 4].equals(
-                    "b",
-                    ignoreCase = true
-                )
-            ) {
-                win += 1.0
-                var model = HistModel()
-                model.answer  =true
-                model.detail = lose.toString() + "/4"
-                hist.add(model)
-                lose = 1
-            } else if (testt[testt.size - 1].equals("b", ignoreCase = true) && testt[testt.size - 2].equals(
-                    "p",
-                    ignoreCase = true
-                ) && testt[testt.size - 3].equals("b", ignoreCase = true) && testt[testt.size - 4].equals(
-                    "b",
-                    ignoreCase = true
-                )
-            ) {
-                win += 1.0
-                var model = HistModel()
-                model.answer  =true
-                model.detail = lose.toString() + "/4"
-                hist.add(model)
-                lose = 1
-            } else if (testt[testt.size - 1].equals("b", ignoreCase = true) && testt[testt.size - 2].equals(
-                    "p",
-                    ignoreCase = true
-                ) && testt[testt.size - 3].equals("p", ignoreCase = true) && testt[testt.size - 4].equals(
-                    "b",
-                    ignoreCase = true
-                )
-            ) {
-                win += 1.0
-                var model = HistModel()
-                model.answer  =true
-                model.detail = lose.toString() + "/4"
-                hist.add(model)
-                lose = 1
-            } else if (testt[testt.size - 1].equals("p", ignoreCase = true) && testt[testt.size - 2].equals(
-                    "b",
-                    ignoreCase = true
-                ) && testt[testt.size - 3].equals("p", ignoreCase = true) && testt[testt.size - 4].equals(
-                    "b",
-                    ignoreCase = true
-                )
-            ) {
-                win += 1.0
-                var model = HistModel()
-                model.answer  =true
-                model.detail = lose.toString() + "/4"
-                hist.add(model)
-                lose = 1
-            } else if (testt[testt.size - 1].equals("b", ignoreCase = true) && testt[testt.size - 2].equals(
-                    "p",
-                    ignoreCase = true
-                ) && testt[testt.size - 3].equals("b", ignoreCase = true) && testt[testt.size - 4].equals(
+                ) && results[results.size - 3].equals("b", ignoreCase = true) && results[results.size - 4].equals(
                     "p",
                     ignoreCase = true
                 )
@@ -503,10 +433,66 @@ class PlayActivity : AppCompatActivity() {
                 model.detail = lose.toString() + "/4"
                 hist.add(model)
                 lose = 1
-            } else if (testt[testt.size - 1].equals("p", ignoreCase = true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", ignoreCase = true) && results[results.size - 2].equals(
                     "b",
                     ignoreCase = true
-                ) && testt[testt.size - 3].equals("p", ignoreCase = true) && testt[testt.size - 4].equals(
+                ) && results[results.size - 3].equals("b", ignoreCase = true) && results[results.size - 4].equals(
+                    "b",
+                    ignoreCase = true
+                )
+            ) {
+                win += 1.0
+                var model = HistModel()
+                model.answer  =true
+                model.detail = lose.toString() + "/4"
+                hist.add(model)
+                lose = 1
+            } else if (results[results.size - 1].equals("b", ignoreCase = true) && results[results.size - 2].equals(
+                    "p",
+                    ignoreCase = true
+                ) && results[results.size - 3].equals("b", ignoreCase = true) && results[results.size - 4].equals(
+                    "b",
+                    ignoreCase = true
+                )
+            ) {
+                win += 1.0
+                var model = HistModel()
+                model.answer  =true
+                model.detail = lose.toString() + "/4"
+                hist.add(model)
+                lose = 1
+            } else if (results[results.size - 1].equals("b", ignoreCase = true) && results[results.size - 2].equals(
+                    "p",
+                    ignoreCase = true
+                ) && results[results.size - 3].equals("p", ignoreCase = true) && results[results.size - 4].equals(
+                    "b",
+                    ignoreCase = true
+                )
+            ) {
+                win += 1.0
+                var model = HistModel()
+                model.answer  =true
+                model.detail = lose.toString() + "/4"
+                hist.add(model)
+                lose = 1
+            } else if (results[results.size - 1].equals("p", ignoreCase = true) && results[results.size - 2].equals(
+                    "b",
+                    ignoreCase = true
+                ) && results[results.size - 3].equals("p", ignoreCase = true) && results[results.size - 4].equals(
+                    "b",
+                    ignoreCase = true
+                )
+            ) {
+                win += 1.0
+                var model = HistModel()
+                model.answer  =true
+                model.detail = lose.toString() + "/4"
+                hist.add(model)
+                lose = 1
+            } else if (results[results.size - 1].equals("b", ignoreCase = true) && results[results.size - 2].equals(
+                    "p",
+                    ignoreCase = true
+                ) && results[results.size - 3].equals("b", ignoreCase = true) && results[results.size - 4].equals(
                     "p",
                     ignoreCase = true
                 )
@@ -517,10 +503,24 @@ class PlayActivity : AppCompatActivity() {
                 model.detail = lose.toString() + "/4"
                 hist.add(model)
                 lose = 1
-            } else if (!testt[testt.size - 2].equals("t", ignoreCase = true)) {
-                if (testt[testt.size - 3].equals("t", ignoreCase = true)) {
-                } else if (testt[testt.size - 4].equals("t", ignoreCase = true)) {
-                } else if (testt[testt.size - 1].equals("t", ignoreCase = true)) {
+            } else if (results[results.size - 1].equals("p", ignoreCase = true) && results[results.size - 2].equals(
+                    "b",
+                    ignoreCase = true
+                ) && results[results.size - 3].equals("p", ignoreCase = true) && results[results.size - 4].equals(
+                    "p",
+                    ignoreCase = true
+                )
+            ) {
+                win += 1.0
+                var model = HistModel()
+                model.answer  =true
+                model.detail = lose.toString() + "/4"
+                hist.add(model)
+                lose = 1
+            } else if (!results[results.size - 2].equals("t", ignoreCase = true)) {
+                if (results[results.size - 3].equals("t", ignoreCase = true)) {
+                } else if (results[results.size - 4].equals("t", ignoreCase = true)) {
+                } else if (results[results.size - 1].equals("t", ignoreCase = true)) {
                 } else {
                     lose = lose + 1
                     if (lose >= 5) {

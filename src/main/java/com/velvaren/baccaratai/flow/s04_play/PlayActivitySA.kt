@@ -57,7 +57,7 @@ class PlayActivitySA : AppCompatActivity() {
 
     var win: Double = 0.0
     var totalFomular: Double = 0.0
-    var testt = ArrayList<String>()
+    var results = ArrayList<String>()
     var arrStackWin = ArrayList<String>()
     var arrayPercent = ArrayList<Int>()
     var hist = ArrayList<HistModel>()
@@ -312,7 +312,7 @@ private fun getFromApi(){
     private fun setData(records: String) {
 
 
-        testt.clear()
+        results.clear()
         arrStackWin.clear()
         totalFomular = 0.0
         win = 0.0
@@ -320,7 +320,7 @@ private fun getFromApi(){
         stackLose = 0
 
         for (r in records.toCharArray()) {
-            testt.add(r.toString())
+            results.add(r.toString())
             calculate()
             fomularCal()
         }
@@ -339,77 +339,77 @@ private fun getFromApi(){
         this.arrayPercent.add((percentAverage + 20))
 
 
-        val adapter = MyReAdapterSA(testt)
+        val adapter = MyReAdapterSA(results)
         recyclerView!!.adapter = adapter
         val mLayoutManager = GridLayoutManager(applicationContext, 6, GridLayoutManager.HORIZONTAL, false)
-        mLayoutManager.scrollToPosition(testt.size - 1)
+        mLayoutManager.scrollToPosition(results.size - 1)
         recyclerView!!.layoutManager = mLayoutManager
     }
 
     // Picks the suggested side from the last three records
     private fun calculate() {
-        if (testt.size > 4 && testt.size != 0)
-            if (testt[testt.size - 1].equals("p", true) && testt[testt.size - 2].equals(
+        if (results.size > 4)
+            if (results[results.size - 1].equals("p", true) && results[results.size - 2].equals(
                     "p",
                     true
-                ) && testt[testt.size - 3].equals("p", true)
+                ) && results[results.size - 3].equals("p", true)
             ) {
                 Log.d(TAG, "Result: P")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.player)
-            } else if (testt[testt.size - 1].equals("b", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", true) && results[results.size - 2].equals(
                     "b",
                     true
-                ) && testt[testt.size - 3].equals("p", true)
+                ) && results[results.size - 3].equals("p", true)
             ) {
                 Log.d(TAG, "Result: P")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.player)
-            } else if (testt[testt.size - 1].equals("b", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", true) && results[results.size - 2].equals(
                     "b",
                     true
-                ) && testt[testt.size - 3].equals("b", true)
+                ) && results[results.size - 3].equals("b", true)
             ) {
                 Log.d(TAG, "Result: B")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.banker)
-            } else if (testt[testt.size - 1].equals("p", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", true) && results[results.size - 2].equals(
                     "b",
                     true
-                ) && testt[testt.size - 3].equals("b", true)
+                ) && results[results.size - 3].equals("b", true)
             ) {
                 Log.d(TAG, "Result: B")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.banker)
-            } else if (testt[testt.size - 1].equals("p", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", true) && results[results.size - 2].equals(
                     "p",
                     true
-                ) && testt[testt.size - 3].equals("b", true)
+                ) && results[results.size - 3].equals("b", true)
             ) {
                 Log.d(TAG, "Result: B")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.banker)
-            } else if (testt[testt.size - 1].equals("b", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", true) && results[results.size - 2].equals(
                     "p",
                     true
-                ) && testt[testt.size - 3].equals("b", true)
+                ) && results[results.size - 3].equals("b", true)
             ) {
                 Log.d(TAG, "Result: P")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.player)
 
-            } else if (testt[testt.size - 1].equals("p", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", true) && results[results.size - 2].equals(
                     "b",
                     true
-                ) && testt[testt.size - 3].equals("p", true)
+                ) && results[results.size - 3].equals("p", true)
             ) {
                 Log.d(TAG, "Result: B")
                 totalFomular += 1.0
                 mResult!!.setImageResource(R.drawable.banker)
-            } else if (testt[testt.size - 1].equals("b", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", true) && results[results.size - 2].equals(
                     "p",
                     true
-                ) && testt[testt.size - 3].equals("p", true)
+                ) && results[results.size - 3].equals("p", true)
             ) {
                 Log.d(TAG, "Result: P")
                 totalFomular += 1.0
@@ -418,7 +418,7 @@ private fun getFromApi(){
                 Log.d(TAG, "Result: W")
                 mResult!!.setImageResource(R.drawable.waiter)
             }
-        else if (testt.size <= 0) {
+        else if (results.size <= 0) {
             Log.d(TAG, "Result: W")
             mResult!!.setImageResource(R.drawable.waiter)
         } else {
@@ -432,11 +432,11 @@ private fun getFromApi(){
     @SuppressLint("SetTextI18n")
     private fun fomularCal() {
 
-        if (testt.size > 5 && testt.size != 0)
-            if (testt[testt.size - 1].equals("p", true) && testt[testt.size - 2].equals(
+        if (results.size > 5)
+            if (results[results.size - 1].equals("p", true) && results[results.size - 2].equals(
                     "p",
                     true
-                ) && testt[testt.size - 3].equals("p", true) && testt[testt.size - 4].equals("p", true)
+                ) && results[results.size - 3].equals("p", true) && results[results.size - 4].equals("p", true)
             ) {
                 win++
                 val h = HistModel()
@@ -444,11 +444,11 @@ private fun getFromApi(){
                 h.detail = "$lose/4"
                 hist.add(h)
                 lose = 1
-            } else if (testt[testt.size - 1].equals("p", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", true) && results[results.size - 2].equals(
                     "b",
                     true
-                ) && testt[testt.size - 3].equals("b", true)
-                && testt[testt.size - 4].equals("p", true)
+                ) && results[results.size - 3].equals("b", true)
+                && results[results.size - 4].equals("p", true)
             ) {
                 win++
                 val h = HistModel()
@@ -456,11 +456,11 @@ private fun getFromApi(){
                 h.detail = "$lose/4"
                 hist.add(h)
                 lose = 1
-            } else if (testt[testt.size - 1].equals("b", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", true) && results[results.size - 2].equals(
                     "b",
                     true
-                ) && testt[testt.size - 3].equals("b", true)
-                && testt[testt.size - 4].equals("b", true)
+                ) && results[results.size - 3].equals("b", true)
+                && results[results.size - 4].equals("b", true)
             ) {
                 win++
                 val h = HistModel()
@@ -468,11 +468,11 @@ private fun getFromApi(){
                 h.detail = "$lose/4"
                 hist.add(h)
                 lose = 1
-            } else if (testt[testt.size - 1].equals("b", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", true) && results[results.size - 2].equals(
                     "p",
                     true
-                ) && testt[testt.size - 3].equals("b", true)
-                && testt[testt.size - 4].equals("b", true)
+                ) && results[results.size - 3].equals("b", true)
+                && results[results.size - 4].equals("b", true)
             ) {
                 win++
                 val h = HistModel()
@@ -480,11 +480,11 @@ private fun getFromApi(){
                 h.detail = "$lose/4"
                 hist.add(h)
                 lose = 1
-            } else if (testt[testt.size - 1].equals("b", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", true) && results[results.size - 2].equals(
                     "p",
                     true
-                ) && testt[testt.size - 3].equals("p", true)
-                && testt[testt.size - 4].equals("b", true)
+                ) && results[results.size - 3].equals("p", true)
+                && results[results.size - 4].equals("b", true)
             ) {
                 win++
                 val h = HistModel()
@@ -492,10 +492,10 @@ private fun getFromApi(){
                 h.detail = "$lose/4"
                 hist.add(h)
                 lose = 1
-            } else if (testt[testt.size - 1].equals("p", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", true) && results[results.size - 2].equals(
                     "b",
                     true
-                ) && testt[testt.size - 3].equals("p", true) && testt[testt.size - 4].equals("b", true)
+                ) && results[results.size - 3].equals("p", true) && results[results.size - 4].equals("b", true)
 
             ) {
                 win++
@@ -504,10 +504,10 @@ private fun getFromApi(){
                 h.detail = "$lose/4"
                 hist.add(h)
                 lose = 1
-            } else if (testt[testt.size - 1].equals("b", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("b", true) && results[results.size - 2].equals(
                     "p",
                     true
-                ) && testt[testt.size - 3].equals("b", true) && testt[testt.size - 4].equals("p", true)
+                ) && results[results.size - 3].equals("b", true) && results[results.size - 4].equals("p", true)
 
             ) {
                 win++
@@ -516,10 +516,10 @@ private fun getFromApi(){
                 h.detail = "$lose/4"
                 hist.add(h)
                 lose = 1
-            } else if (testt[testt.size - 1].equals("p", true) && testt[testt.size - 2].equals(
+            } else if (results[results.size - 1].equals("p", true) && results[results.size - 2].equals(
                     "b",
                     true
-                ) && testt[testt.size - 3].equals("p", true) && testt[testt.size - 4].equals("p", true)
+                ) && results[results.size - 3].equals("p", true) && results[results.size - 4].equals("p", true)
 
             ) {
                 win++
@@ -528,13 +528,13 @@ private fun getFromApi(){
                 h.detail = "$lose/4"
                 hist.add(h)
                 lose = 1
-            } else if (testt[testt.size - 2].equals(
+            } else if (results[results.size - 2].equals(
                     "t",
                     true
-                ) || testt[testt.size - 3].equals("t", true) || testt[testt.size - 4].equals(
+                ) || results[results.size - 3].equals("t", true) || results[results.size - 4].equals(
                     "t",
                     true
-                ) || testt[testt.size - 1].equals("t", true)
+                ) || results[results.size - 1].equals("t", true)
             ) {
 
             } else {
