@@ -127,8 +127,8 @@ class MainActivity : AppCompatActivity() {
                 for (document in documents) {
                     // ดึงค่าของฟิลด์ status
                     val isRedeemed = document.getString("status")
-                    val timeTiPlay = document.getLong("durationInDay")
-                    time = timeTiPlay!!
+                    val timeToPlay = document.getLong("durationInDay")
+                    time = timeToPlay!!
                     Log.e("duke","time "+time)
                     if (isRedeemed != null) {
                         if(isRedeemed == "N"){
@@ -157,9 +157,9 @@ class MainActivity : AppCompatActivity() {
             .get()
             .addOnSuccessListener { documents ->
                 for (document in documents) {
-                    val timeTiPlay = document.getLong("time")
-                    println("timeTiPlay  :   "+timeTiPlay)
-                    Entity.remainingTime = timeTiPlay!!
+                    val timeToPlay = document.getLong("time")
+                    println("timeToPlay  :   "+timeToPlay)
+                    Entity.remainingTime = timeToPlay!!
                     if(Entity.remainingTime > 0){
                         startCountDown(Entity.remainingTime)
                         startTask()

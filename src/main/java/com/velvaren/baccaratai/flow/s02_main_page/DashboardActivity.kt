@@ -95,9 +95,9 @@ class DashboardActivity : AppCompatActivity() {
             .addOnSuccessListener(this) { documents ->
                 for (document in documents) {
                     // Access the document data here
-                    val timeTiPlay = document.getLong("time")
-                    System.out.println("timeTiPlay  :   ${timeTiPlay}")
-                    Entity.remainingTime = timeTiPlay!!
+                    val timeToPlay = document.getLong("time")
+                    System.out.println("timeToPlay  :   ${timeToPlay}")
+                    Entity.remainingTime = timeToPlay!!
                     if (Entity.remainingTime > 0){
                         stopTask()
                          startCountDown(Entity.remainingTime)

@@ -208,11 +208,11 @@ class LobbyActivity : AppCompatActivity(), Contract {
             .addOnSuccessListener(this) { querySnapshot ->
                 for (document in querySnapshot) {
                     // พบคนค้นหา
-                    val timeTiPlay = document.getLong("time")
-                    println("timeTiPlay  :   $timeTiPlay")
+                    val timeToPlay = document.getLong("time")
+                    println("timeToPlay  :   $timeToPlay")
                     // A document without a "time" field makes this !! throw. The countdown and the
                     // periodic save start only for a positive time.
-                    Entity.remainingTime = timeTiPlay!!
+                    Entity.remainingTime = timeToPlay!!
                     if (Entity.remainingTime > 0){
                         stopTask()
                         startCountDown(Entity.remainingTime)

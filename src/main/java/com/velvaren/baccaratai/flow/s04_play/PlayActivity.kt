@@ -133,9 +133,9 @@ class PlayActivity : AppCompatActivity() {
         Firebase.firestore.collection("user").whereEqualTo("email", email).get()
             .addOnSuccessListener(this) { documents ->
                 for (document in documents) {
-                    val timeTiPlay = document.getLong("time")
-                    println("timeTiPlay  :   " + timeTiPlay)
-                    Entity.remainingTime = timeTiPlay!!
+                    val timeToPlay = document.getLong("time")
+                    println("timeToPlay  :   " + timeToPlay)
+                    Entity.remainingTime = timeToPlay!!
                     if (Entity.remainingTime > 0) {
                         stopTask()
                         startCountDown(Entity.remainingTime)

@@ -159,9 +159,9 @@ class PlayActivitySA : AppCompatActivity() {
         val task = query.get()
         task.addOnSuccessListener(this) { documents ->
             for (document in documents) {
-              val  timeTiPlay =   document.getLong("time")
-                println("timeTiPlay  :   "+timeTiPlay)
-                Entity.remainingTime = timeTiPlay!!
+              val  timeToPlay =   document.getLong("time")
+                println("timeToPlay  :   "+timeToPlay)
+                Entity.remainingTime = timeToPlay!!
                 if (Entity.remainingTime > 0){
                     stopTask()
                     startCountDown(Entity.remainingTime)
