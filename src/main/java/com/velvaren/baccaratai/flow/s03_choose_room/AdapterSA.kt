@@ -78,9 +78,9 @@ class AdapterSA(
                 }
             }
 
-            // The listener is replaced on each bind and reports this row's name, value and sdf.
+            // The listener is replaced on each bind and reports this row's name, value and table index.
             animationView.setOnClickListener {
-                nContract.onClick(mDataSet[position].name, mDataSet[position].value, mDataSet[position].sdf)
+                nContract.onClick(mDataSet[position].name, mDataSet[position].value, mDataSet[position].tableIndex)
             }
         }
     }

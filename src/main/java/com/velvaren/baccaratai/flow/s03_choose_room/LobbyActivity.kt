@@ -348,11 +348,11 @@ class LobbyActivity : AppCompatActivity(), Contract {
                 }
                 var i:Int = 0
                 for ( data in arrayPercent){
-                    var aa =  DataRoom()
-                    aa.sdf = i
-                    aa.name ="បន្ទប់ : ${data.nameTable}"
-                    aa.value ="${data.status}"
-                    rooms.add(aa)
+                    var room =  DataRoom()
+                    room.tableIndex = i
+                    room.name ="បន្ទប់ : ${data.nameTable}"
+                    room.value ="${data.status}"
+                    rooms.add(room)
                     i++
                 }
                 // sort in place, descending by value, so the adapter's list is the one sorted
@@ -372,17 +372,16 @@ class LobbyActivity : AppCompatActivity(), Contract {
      * lose and hist are not reset here. They carry over from one table to the next and across
      * every poll.
      */
-    private fun setData(maleHistory: String, nameTable: String) {
+    private fun setData(records: String, nameTable: String) {
         Log.d(TAG, "setData: $nameTable")
         arrStackWin.clear()
         arrAllHitory.clear()
         totalFomular = 0.0
         win = 0.0
-        val historyMale = maleHistory
 
         // Each character of records is one result, taken in order. Only p, b and t are tested,
         // without regard to case.
-        val cha = historyMale.toCharArray()
+        val cha = records.toCharArray()
 
         // The counters are reset per table, so each table's percentage uses only its own records.
         stackWin1 = 0
@@ -397,21 +396,20 @@ class LobbyActivity : AppCompatActivity(), Contract {
             calculate()
             fomularCal()
         }
-        var lastPercentToShow = 0;
         // win can never exceed totalFomular. A step that matches four p/b results in fomularCal
         // has also matched three p/b results in calculate. So answer stays within 0..100 or is
         // NaN.
         val answer = win / totalFomular * 100
 
-        lastPercentToShow = answer.toInt()
+        val lastPercentToShow = answer.toInt()
 
-        var aa = ModelRoom()
-        aa.nameTable = nameTable
+        var room = ModelRoom()
+        room.nameTable = nameTable
         // The shown percentage is raised by 20 before display. For example, win 3 and totalFomular
         // 10 give 30, shown as 50. With no scored positions, 0.0 / 0.0 is NaN, and NaN.toInt() is
         // 0, so the table shows 20.
-        aa.status = lastPercentToShow + 20
-        arrayPercent.add(aa)
+        room.status = lastPercentToShow + 20
+        arrayPercent.add(room)
 
     }
 

@@ -220,11 +220,11 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
                 }
                 var i = 0
                 for (data in arrayPercent) {
-                    val aa = DataRoom()
-                    aa.sdf = i
-                    aa.name = "បន្ទប់ : ${data.nameTable}"
-                    aa.value = "${data.status}"
-                    rooms.add(aa)
+                    val room = DataRoom()
+                    room.tableIndex = i
+                    room.name = "បន្ទប់ : ${data.nameTable}"
+                    room.value = "${data.status}"
+                    rooms.add(room)
                     i++
                 }
                 // sort in place, descending by value, so the adapter's list is the one sorted
@@ -250,10 +250,10 @@ class LobbyActivitySA : AppCompatActivity(), Contract {
             calculate()
             fomularCal()
         }
-        val aa = LobbyActivity.ModelRoom()
-        aa.nameTable = nameTable
-        aa.status = (win / totalFomular * 100).toInt() + 20
-        arrayPercent.add(aa)
+        val room = LobbyActivity.ModelRoom()
+        room.nameTable = nameTable
+        room.status = (win / totalFomular * 100).toInt() + 20
+        arrayPercent.add(room)
     }
 
     // LobbyActivity.calculate: the last three results all p or b, once more than four are seen
