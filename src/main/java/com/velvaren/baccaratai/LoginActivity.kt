@@ -87,15 +87,13 @@ class LoginActivity : AppCompatActivity() {
 
         // ตรวจสอบว่ารหัสผ่านและการยืนยันรหัสผ่านตรงกันหรือไม่
         if (!isPasswordMatch(password, confirmPassword)) {
-            val str = "รหัสผ่านและการยืนยันรหัสผ่านไม่ตรงกัน"
-            println(str)
+            println("รหัสผ่านและการยืนยันรหัสผ่านไม่ตรงกัน")
             Toast.makeText(this@LoginActivity, "ពាក្យសម្ងាត់មិនត្រូវគ្នាទេ។", Toast.LENGTH_SHORT)
                 .show()
             return
         }
         // รหัสผ่านถูกต้องและตรงกัน
-        val str = "รหัสผ่านถูกต้องและตรงกัน"
-        println(str)
+        println("รหัสผ่านถูกต้องและตรงกัน")
 
 
         // The account is created first, and the Firestore record is written only when this task
@@ -115,10 +113,8 @@ class LoginActivity : AppCompatActivity() {
                 db.collection("user")
                     .add(data)
                     .addOnSuccessListener { documentReference ->
-                        val x = "เพิ่มรหัส Redeem Code เรียบร้อย: ${documentReference.id}"
-                        println(x)
-                        val strw = "สมัครสมาชิกสำเร็จ"
-                        Toast.makeText(this@LoginActivity, strw, Toast.LENGTH_SHORT).show()
+                        println("เพิ่มรหัส Redeem Code เรียบร้อย: ${documentReference.id}")
+                        Toast.makeText(this@LoginActivity, "สมัครสมาชิกสำเร็จ", Toast.LENGTH_SHORT).show()
                         // Navigation happens only after the Firestore add succeeds, and finish()
                         // keeps registration off the back stack.
                         val intent = Intent(this@LoginActivity, LoginActivity2::class.java)
@@ -126,9 +122,8 @@ class LoginActivity : AppCompatActivity() {
                         finish()
                     }
                     .addOnFailureListener { e ->
-                        val x = "เกิดข้อผิดพลาดในการเพิ่มรหัส Redeem Code: $e"
                         // On failure the screen stays open and the error is shown to the user.
-                        println(x)
+                        println("เกิดข้อผิดพลาดในการเพิ่มรหัส Redeem Code: $e")
                         Toast.makeText(this@LoginActivity, "${e.message}", Toast.LENGTH_SHORT).show()
                     }
             } else {

@@ -31,22 +31,19 @@ class LoginActivity2 : AppCompatActivity() {
                 auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(this) {
                     if (it.isSuccessful) {
                         // Sign in success
-                        val strs = "ចូលបានជោគជ័យ"
-                        Toast.makeText(this, strs, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, "ចូលបានជោគជ័យ", Toast.LENGTH_SHORT).show()
                         val intent = Intent(this, DashboardActivity::class.java)
                         startActivity(intent)
                         finish()
                     } else {
                         // If sign in fails, display a message to the user.
-                        val strns = "ការចូលបានបរាជ័យ"
-                        Toast.makeText(this, strns, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, "ការចូលបានបរាជ័យ", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
         }
         // This runs on every create, so a signed-in user skips the form and goes straight to the
         // dashboard.
-        val auth = FirebaseAuth.getInstance()
         val currentUser = auth.currentUser
 
         if (currentUser != null) {
@@ -71,7 +68,7 @@ class LoginActivity2 : AppCompatActivity() {
      * non-empty.
      */
     fun validateCredentials(email: String, password: String): String {
-        if (!email.isNotEmpty() || !isValidEmail(email)) {
+        if (email.isEmpty() || !isValidEmail(email)) {
             val str = "Invalid email format"
             Toast.makeText(this, str, Toast.LENGTH_SHORT).show()
             return str

@@ -43,7 +43,6 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main) // ใช้ XML Layout ที่สร้างไว้
 
-        val user = FirebaseAuth.getInstance().currentUser
         progressDialog = ProgressDialog(this);
         progressDialog.setMessage("Loading...")
         progressDialog.setCancelable(false)

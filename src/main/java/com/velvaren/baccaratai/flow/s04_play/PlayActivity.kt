@@ -89,10 +89,8 @@ class PlayActivity : AppCompatActivity() {
         tvStackWin3 = findViewById(R.id.tvWin3)
         tvStackWin4 = findViewById(R.id.tvWin4)
         tvNamedRoom = findViewById(R.id.tv_detail_name)
-        val bundle = getIntent()
-        val bundles = intent
-        pos = bundles.getIntExtra("position", 1)
-        nameRoom = bundles.getStringExtra("name")
+        pos = intent.getIntExtra("position", 1)
+        nameRoom = intent.getStringExtra("name")
         tvNamedRoom?.setText("" + nameRoom)
         val retrofit = Retrofit.Builder()
             .baseUrl(System.getProperty("baccaratai.backend.url", "https://backend.example/api-bac/database/"))

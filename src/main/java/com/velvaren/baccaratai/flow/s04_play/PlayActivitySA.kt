@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -178,7 +177,7 @@ class PlayActivitySA : AppCompatActivity() {
     private fun updateTimeExit() {
 
         val db = FirebaseFirestore.getInstance()
-        val currentUser = FirebaseAuth.getInstance().currentUser as FirebaseUser
+        val currentUser = FirebaseAuth.getInstance().currentUser!!
         val userRef = db.collection("user")
         val query = userRef.whereEqualTo("email", currentUser.email)
         val task = query.get()
@@ -303,7 +302,7 @@ private fun getFromApi(){
     override fun onResume() {
         updateTimeExit()
         // ดึงอีเมลของผู้ใช้ที่ล็อกอินอยู่
-        val currentUser = FirebaseAuth.getInstance().currentUser as FirebaseUser
+        val currentUser = FirebaseAuth.getInstance().currentUser!!
         getTimeToPlay(currentUser.email.toString())
 
         super.onResume()
