@@ -20,7 +20,7 @@ import org.jsoup.select.Elements
 class UploadGame : AppCompatActivity() {
     /**
      * Runs on the main thread. The screen is not drawn until this method returns, so everything
-     * here before getValueString() delays the first frame.
+     * here before printSlotImages() delays the first frame.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // AppCompatActivity needs the superclass call before the content view is set. Skipping it
@@ -1113,7 +1113,7 @@ class UploadGame : AppCompatActivity() {
 
         // Returns immediately. The download runs on its own thread, so onCreate is not blocked by
         // the network. The call comes after the parse but does not use slotGames.
-        getValueString()
+        printSlotImages()
 
         // Now, slotGames contains an array of SlotGame objects parsed from the JSON string
     }
@@ -1124,7 +1124,7 @@ class UploadGame : AppCompatActivity() {
      * posted back to the UI. The thread is not tied to the activity lifecycle, so it runs to
      * completion even if the activity is destroyed first.
      */
-    private fun getValueString() {
+    private fun printSlotImages() {
         // A separate thread is needed because execute() blocks until the whole response arrives.
         // On the main thread Android rejects network calls with NetworkOnMainThreadException.
         val thread = Thread {
@@ -1193,7 +1193,7 @@ class UploadGame : AppCompatActivity() {
         val url = "https://pgslot.team/ทดลองเล่นสล็อต/"
 
         // A new client per call has its own connection pool and dispatcher. Nothing is shared with
-        // the client created in getValueString.
+        // the client created in printSlotImages.
         val client = OkHttpClient()
         // Request.Builder().url() throws IllegalArgumentException for a string that is not a valid
         // http or https URL. That happens on the calling thread, before anything is enqueued.
