@@ -417,7 +417,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
         // The eight branches cover every p/b combination of the last three results. So
         // totalFomular grows whenever those three are all p or b, in any case, but only once more
         // than four results have been seen.
-        if (arrAllHitory != null && arrAllHitory.size > 4) {
+        if (arrAllHitory.size > 4) {
             if (getValueHis(arrAllHitory, arrAllHitory.size - 1, "p") && getValueHis(
                     arrAllHitory,
                     arrAllHitory.size - 2,
@@ -486,8 +486,6 @@ class LobbyActivity : AppCompatActivity(), Contract {
             ) {
                 totalFomular = totalFomular + 1
             }
-        } else if (arrAllHitory != null && arrAllHitory.size == 0) {
-            arrAllHitory.size
         }
     }
 
@@ -496,7 +494,7 @@ class LobbyActivity : AppCompatActivity(), Contract {
         // This needs more than five results seen. It compares the last four, newest first, against
         // eight p/b patterns, and each hit counts as a win. lose resets to 1 after a hit, so
         // detail reads "1/4" for a hit with no misses before it, and "3/4" after two misses.
-        if (arrAllHitory != null && arrAllHitory.size > 5) {
+        if (arrAllHitory.size > 5) {
             if (getValueHis(arrAllHitory, arrAllHitory.size - 1, "p") && getValueHis(
                     arrAllHitory,
                     arrAllHitory.size - 2,
@@ -631,8 +629,6 @@ class LobbyActivity : AppCompatActivity(), Contract {
                     stackLose++
                 }
             }
-        } else if (arrAllHitory != null && arrAllHitory.size == 0) {
-            arrAllHitory.size
         }
     }
 

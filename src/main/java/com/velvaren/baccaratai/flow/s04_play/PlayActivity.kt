@@ -173,7 +173,7 @@ class PlayActivity : AppCompatActivity() {
 
     private inner class RemindTask : TimerTask() {
         override fun run() {
-            runOnUiThread(Runnable { getFromApi() })
+            runOnUiThread { getFromApi() }
         }
     }
 
@@ -537,18 +537,18 @@ class PlayActivity : AppCompatActivity() {
         stackWin3 = 0
         stackWin4 = 0
         stackLoseAll = 0
-        for (  i in 0 until hist!!.size) {
-            if (!hist!![i].answer) {
+        for (  i in 0 until hist.size) {
+            if (!hist[i].answer) {
                 stackLoseAll = stackLoseAll + 1
             }
-            if (hist!![i].detail.equals("1/4", ignoreCase = true)) {
+            if (hist[i].detail.equals("1/4", ignoreCase = true)) {
                 stackWin1 = stackWin1 + 1
-            } else if (hist!![i].detail.equals("2/4", ignoreCase = true)) {
+            } else if (hist[i].detail.equals("2/4", ignoreCase = true)) {
                 stackWin2 = stackWin2 + 1
-            } else if (hist!![i].detail.equals("3/4", ignoreCase = true)) {
+            } else if (hist[i].detail.equals("3/4", ignoreCase = true)) {
                 stackWin3 = stackWin3 + 1
-            } else if (hist!![i].detail.equals("4/4", ignoreCase = true)) {
-                if (hist!![i].answer) {
+            } else if (hist[i].detail.equals("4/4", ignoreCase = true)) {
+                if (hist[i].answer) {
                     stackWin4 = stackWin4 + 1
                 }
             }
