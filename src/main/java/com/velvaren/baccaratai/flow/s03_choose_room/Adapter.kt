@@ -78,7 +78,8 @@ class Adapter(
                 }
             }
 
-            // The listener is replaced on each bind and reports this row's name, value and table index.
+            // The listener is replaced on each bind and reports this row's name, value and table
+            // index.
             animationView.setOnClickListener {
                 nContract.onClick(mDataSet[position].name, mDataSet[position].value,mDataSet[position].tableIndex)
             }
